@@ -1,0 +1,7 @@
+package com.torvidor.api.beans.response;
+
+/**
+ * @Description sms返回数据项
+ */
+public class SmsDataReult {
+}
