@@ -161,14 +161,14 @@ public class JSONUtil {
 	            in.nextNull();    
 	            return null;  
 	        }  
-	        String dataStr = in.nextString();
+	        String dateStr = in.nextString();
 	
-	        if(dataStr != null){
+	        if(dateStr != null){
 		        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");    
 		        try {
 					// Text not matching the pattern fails the whole read, and readObject then
 					// returns null.
-					return dateFormat.parse(dataStr);
+					return dateFormat.parse(dateStr);
 				} catch (Exception e) {
 					throw new IOException(e);
 				}  
